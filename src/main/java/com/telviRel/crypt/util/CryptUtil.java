@@ -21,7 +21,7 @@ public class CryptUtil {
     /**
      * 加密密钥
      */
-    private static final String S_KEY = "YOUR_DES_KEY";
+    private static final String S_KEY = System.getProperty("crypt.key", "YOUR_DES_KEY");
     /**
      * 算法
      */
@@ -60,10 +60,10 @@ public class CryptUtil {
      */
     public static String decrypt(String decryptValue) {
         Base64.Decoder decoder = Base64.getDecoder();
-        byte[] src = decoder.decode(decryptValue);
         SecureRandom random = new SecureRandom();
         
         try {
+            byte[] src = decoder.decode(decryptValue);
             DESKeySpec desKey = new DESKeySpec(S_KEY.getBytes(S_BYTE_ENCODING));
             SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(S_ALGORITHM);
             SecretKey securekey = keyFactory.generateSecret(desKey);
